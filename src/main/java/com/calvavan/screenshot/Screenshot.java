@@ -91,6 +91,18 @@ public class Screenshot
 		String screenshotDirPath = createScreenshotDirs();
 
 		File file = new File(screenshotDirPath, shareFileName);
+		try {
+			FileOutputStream fOut = new FileOutputStream(file);
+
+			fOut.write(byteArrayImage);
+
+			fOut.flush();
+			fOut.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		ShareSharePngFile();
 	}
 
 	private static void ShareScreenshot() {
