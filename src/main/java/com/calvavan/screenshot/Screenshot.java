@@ -32,19 +32,17 @@ public class Screenshot
 		String screenshotDirPath = createScreenshotDirs();
 
 		File file = new File(screenshotDirPath, shareFileName);
-		try {
-			FileOutputStream fOut = new FileOutputStream(file);
-
+		try (FileOutputStream fOut = new FileOutputStream(file)) {
 			fOut.write(pngByteArray);
 
 			fOut.flush();
-			fOut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		// The file is written on the caller's thread, and only the chooser runs on the UI thread.
-		// A failed write is only logged, so whatever share.png already holds is still shared.
+		// A failed write is logged and nothing is shared, so an older share.png isn't sent instead.
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				ShareSharePngFile();
@@ -57,13 +55,10 @@ public class Screenshot
 		String screenshotDirPath = createScreenshotDirs();
 
 		File file = new File(screenshotDirPath, saveFileName);
-		try {
-			FileOutputStream fOut = new FileOutputStream(file);
-
+		try (FileOutputStream fOut = new FileOutputStream(file)) {
 			fOut.write(saveByteArray);
 
 			fOut.flush();
-			fOut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -91,15 +86,13 @@ public class Screenshot
 		String screenshotDirPath = createScreenshotDirs();
 
 		File file = new File(screenshotDirPath, shareFileName);
-		try {
-			FileOutputStream fOut = new FileOutputStream(file);
-
+		try (FileOutputStream fOut = new FileOutputStream(file)) {
 			fOut.write(byteArrayImage);
 
 			fOut.flush();
-			fOut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		ShareSharePngFile();
@@ -108,8 +101,9 @@ public class Screenshot
 	private static void ShareScreenshot() {
 		View view = UnityPlayer.currentActivity.getWindow().getDecorView().findViewById(android.R.id.content);
 		Bitmap bm = getScreenshot(view);
-		WriteBitmapToFile(bm, shareFileName);
-		ShareSharePngFile();
+		if (WriteBitmapToFile(bm, shareFileName)) {
+			ShareSharePngFile();
+		}
 	}
 
 	private static void ShareSharePngFile()
@@ -137,20 +131,19 @@ public class Screenshot
 		return bitmap;
 	}
 
-	private static void WriteBitmapToFile(Bitmap bm, String fileName) {
+	private static boolean WriteBitmapToFile(Bitmap bm, String fileName) {
 		String screenshotDirPath = createScreenshotDirs();
 
 		File file = new File(screenshotDirPath, fileName);
-		try {
-			FileOutputStream fOut = new FileOutputStream(file);
-
+		try (FileOutputStream fOut = new FileOutputStream(file)) {
 			// PNG is lossless, so the quality value 85 has no effect.
 			bm.compress(Bitmap.CompressFormat.PNG, 85, fOut);
 
 			fOut.flush();
-			fOut.close();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 
