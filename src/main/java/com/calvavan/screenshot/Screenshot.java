@@ -110,14 +110,14 @@ public class Screenshot
 	{
 		// The URI is built from the provider path, not from the file path, so other apps can read
 		// it.
-		Uri square = Uri.parse(fileProviderUri + "/" + screenshotProviderDirName + "/" + shareFileName);
-		ShareUriImage(square);
+		Uri shareFileUri = Uri.parse(fileProviderUri + "/" + screenshotProviderDirName + "/" + shareFileName);
+		ShareUriImage(shareFileUri);
 	}
 
 	private static void ReportBugByMailSaveFile(String popupTitle, String mailTo, String subject, String text)
 	{
-		Uri square = Uri.parse(fileProviderUri + "/" + screenshotProviderDirName + "/" + saveFileName);
-		ReportBugByMail(popupTitle, mailTo, subject, text, square);
+		Uri saveFileUri = Uri.parse(fileProviderUri + "/" + screenshotProviderDirName + "/" + saveFileName);
+		ReportBugByMail(popupTitle, mailTo, subject, text, saveFileUri);
 	}
 
 	private static Bitmap getScreenshot(View view)
